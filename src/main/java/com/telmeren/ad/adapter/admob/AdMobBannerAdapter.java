@@ -99,8 +99,8 @@ public class AdMobBannerAdapter implements AdInterface
 }
     
     public void showBanner(){
-		// Acts only when sIsBannerShow is false. A banner created here is not loaded.
-		if (false == UmengParamUtils.sIsBannerShow)
+		// Acts only when sIsBannerShow is set. A banner created here is not loaded.
+		if (true == UmengParamUtils.sIsBannerShow)
 		{
 			if(mAdBanner == null)
 			{

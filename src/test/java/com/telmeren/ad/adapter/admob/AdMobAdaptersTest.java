@@ -85,6 +85,15 @@ public class AdMobAdaptersTest {
     }
 
     @Test
+    public void hiddenBannerIsShownAgain() {
+        AdMobBannerAdapter banner = bannersOn(true);
+        banner.hideBanner();
+        assertEquals(View.GONE, banner.mAdBanner.getVisibility());
+        banner.showBanner();
+        assertEquals(View.VISIBLE, banner.mAdBanner.getVisibility());
+    }
+
+    @Test
     public void weightedInterstitialIsPreloadedShownAndRequestedAgain() {
         UmengParamUtils.sAdmobInterstialUnitID = "interstitial";
         UmengParamUtils.sVenderWeight = new int[] {1};
