@@ -69,9 +69,8 @@ public class AdMobBannerAdapter implements AdInterface
          mAdBanner.setLayoutParams(mAdViewLayoutParams != null ? mAdViewLayoutParams : tmpAdViewLayoutParams);
          
          mMainLayout.addView(mAdBanner);
-         // -1 is MATCH_PARENT. addContentView adds the layout on top of the current content
-         // instead of replacing it.
-         mActivity.addContentView(mMainLayout, new RelativeLayout.LayoutParams(-1, -1));
+         // addContentView adds the layout on top of the current content instead of replacing it.
+         mActivity.addContentView(mMainLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
          
          mAdBanner.setAdListener(adListener);
     }
@@ -100,7 +99,7 @@ public class AdMobBannerAdapter implements AdInterface
     
     public void showBanner(){
 		// Acts only when sIsBannerShow is set. A banner created here is not loaded.
-		if (true == UmengParamUtils.sIsBannerShow)
+		if (UmengParamUtils.sIsBannerShow)
 		{
 			if(mAdBanner == null)
 			{
@@ -118,8 +117,8 @@ public class AdMobBannerAdapter implements AdInterface
 	}
 
 	public void hideBanner(){
-		// 8 is View.GONE, so an already hidden banner is left untouched.
-		if (UmengParamUtils.sIsBannerShow && mAdBanner != null && 8 != mAdBanner.getVisibility())
+		// An already hidden banner is left untouched.
+		if (UmengParamUtils.sIsBannerShow && mAdBanner != null && View.GONE != mAdBanner.getVisibility())
 		{
 			mAdBanner.setVisibility(View.GONE);
 		}
