@@ -127,28 +127,28 @@ public class AdMobBannerAdapter implements AdInterface
 	
     private AdListener adListener = new AdListener() {
         @Override
-        public void onDismissScreen(Ad rewardBasedVideoAd) {
+        public void onDismissScreen(Ad ad) {
             LogUtil.i(TAG, "advertise dismissed:");
         }
 
 		@Override
-		public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
-			LogUtil.e(TAG, "receive advertise failed, the error code is:" + arg1);
+		public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
+			LogUtil.e(TAG, "receive advertise failed, the error code is:" + errorCode);
 		}
 
 		@Override
-		public void onLeaveApplication(Ad arg0) {
+		public void onLeaveApplication(Ad ad) {
 			
 			
 		}
 
 		@Override
-		public void onPresentScreen(Ad arg0) {
+		public void onPresentScreen(Ad ad) {
 			
 		}
 
 		@Override
-		public void onReceiveAd(Ad arg0) {
+		public void onReceiveAd(Ad ad) {
 			LogUtil.i(TAG, "Received ad");
 		}
     };
