@@ -49,31 +49,31 @@ public class AdMobInterstitialAdapter implements AdInterface {
 	private AdListener mAdListener = new AdListener() {
 
 		@Override
-		public void onDismissScreen(Ad ad) {
-			LogUtil.i(TAG, "advertise dismissed:" + ad.toString());
+		public void onDismissScreen(Ad arg0) {
+			LogUtil.i(TAG, "advertise dismissed:" + arg0.toString());
 			// [refresh for interstitial], 下次展示需要生成一次下载请求
 			mInterstitialAd.loadAd(mRequest);
 		}
 
 		@Override
-		public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
+		public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
 			LogUtil.e(TAG,
 					"receive [mInterstitialAd] advertise failed, the error code is:"
-							+ errorCode);
+							+ arg1);
 		}
 
 		@Override
-		public void onLeaveApplication(Ad ad) {
-
-		}
-
-		@Override
-		public void onPresentScreen(Ad ad) {
+		public void onLeaveApplication(Ad arg0) {
 
 		}
 
 		@Override
-		public void onReceiveAd(Ad ad) {
+		public void onPresentScreen(Ad arg0) {
+
+		}
+
+		@Override
+		public void onReceiveAd(Ad arg0) {
 			LogUtil.i(TAG, "Received interstitial ad");
 		}
 
