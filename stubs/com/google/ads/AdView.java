@@ -8,12 +8,14 @@ import android.view.View;
 /** A placeholder of its AdSize in one solid colour; a request makes it ready at once. */
 public class AdView extends View implements Ad {
     private final AdSize mSize;
+    private final String mAdUnitId;
     private AdListener mListener;
     private boolean mReady;
 
     public AdView(Activity activity, AdSize size, String unitId) {
         super(activity);
         mSize = size;
+        mAdUnitId = unitId;
         setBackgroundColor(Color.rgb(255, 160, 0));
     }
 
@@ -36,6 +38,10 @@ public class AdView extends View implements Ad {
 
     public boolean isReady() {
         return mReady;
+    }
+
+    public String getAdUnitId() {
+        return mAdUnitId;
     }
 
     public void destroy() {

@@ -5,10 +5,12 @@ import android.app.Activity;
 
 /** A request makes it ready at once; show() presents and dismisses it, as it has no screen that stays open. */
 public class InterstitialAd implements Ad {
+    private final String mAdUnitId;
     private AdListener mListener;
     private boolean mReady;
 
     public InterstitialAd(Activity activity, String unitId) {
+        mAdUnitId = unitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -24,6 +26,10 @@ public class InterstitialAd implements Ad {
 
     public boolean isReady() {
         return mReady;
+    }
+
+    public String getAdUnitId() {
+        return mAdUnitId;
     }
 
     public void show() {

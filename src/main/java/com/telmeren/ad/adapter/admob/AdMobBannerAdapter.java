@@ -55,8 +55,7 @@ public class AdMobBannerAdapter implements AdInterface
         // must not be called in that state.
         if(UmengParamUtils.sAdmobBannerUnitID==null)
             return;
-         // The configured unit id only decides whether the banner is created.
-         mAdBanner = new AdView(mActivity, AdSize.BANNER, "YOUR_ADMOB_BANNER_UNIT_ID");
+         mAdBanner = new AdView(mActivity, AdSize.BANNER, UmengParamUtils.sAdmobBannerUnitID);
          
          mAdBanner.setFocusable(false);
          RelativeLayout mMainLayout = new RelativeLayout(mActivity);

@@ -38,9 +38,8 @@ public class AdMobInterstitialAdapter implements AdInterface {
 	 * A null unit id leaves mInterstitialAd null. isReady, load and show dereference it unchecked.
 	 */
 	private void initInterstitial() {
-		// The configured unit id only decides whether the ad is created.
 		if (UmengParamUtils.sAdmobInterstialUnitID != null) {
-			mInterstitialAd = new InterstitialAd(mActivity, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+			mInterstitialAd = new InterstitialAd(mActivity, UmengParamUtils.sAdmobInterstialUnitID);
 
 			mInterstitialAd.setAdListener(mAdListener);
 		}

@@ -41,8 +41,7 @@ public class AdMobMRectAdapter implements AdInterface {
         // does nothing.
         if (UmengParamUtils.sAdmobBannerUnitID == null)
             return;
-        // The configured unit id only decides whether the banner is created.
-        mAdBannerMRect = new AdView(mActivity, AdSize.IAB_MRECT, "YOUR_ADMOB_BANNER_UNIT_ID");
+        mAdBannerMRect = new AdView(mActivity, AdSize.IAB_MRECT, UmengParamUtils.sAdmobBannerUnitID);
 
         mAdBannerMRect.setAdListener(adListener);
         mAdBannerMRect.loadAd(mRequest);

@@ -54,6 +54,7 @@ public class AdMobAdaptersTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, layout.getLayoutParams().width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, layout.getLayoutParams().height);
         assertSame(banner.mAdBanner, layout.getChildAt(0));
+        assertEquals("banner", banner.mAdBanner.getAdUnitId());
         assertEquals(RelativeLayout.TRUE, rules(banner.mAdBanner)[RelativeLayout.ALIGN_PARENT_BOTTOM]);
         assertEquals(RelativeLayout.TRUE, rules(banner.mAdBanner)[RelativeLayout.CENTER_HORIZONTAL]);
         assertTrue(banner.isReady());
@@ -98,6 +99,7 @@ public class AdMobAdaptersTest {
         UmengParamUtils.sAdmobInterstialUnitID = "interstitial";
         UmengParamUtils.sVenderWeight = new int[] {1};
         AdMobInterstitialAdapter interstitial = new AdMobInterstitialAdapter(activity);
+        assertEquals("interstitial", interstitial.mInterstitialAd.getAdUnitId());
         assertTrue(interstitial.isReady());
 
         ShadowLog.clear();
@@ -120,7 +122,7 @@ public class AdMobAdaptersTest {
     public void mediumRectangleIsRequestedAndDestroyed() {
         UmengParamUtils.sAdmobBannerUnitID = "banner";
         AdMobMRectAdapter mRect = new AdMobMRectAdapter(activity);
-        assertNotNull(mRect.mAdBannerMRect);
+        assertEquals("banner", mRect.mAdBannerMRect.getAdUnitId());
         assertTrue(mRect.isReady());
         mRect.onDestroy();
         assertFalse(mRect.isReady());
